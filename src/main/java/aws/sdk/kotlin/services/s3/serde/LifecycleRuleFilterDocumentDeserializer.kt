@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.s3.serde
+
+import aws.sdk.kotlin.services.s3.model.LifecycleRuleFilter
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.getOrDeserializeErr
+import aws.smithy.kotlin.runtime.serde.parseLong
+import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+
+fun deserializeLifecycleRuleFilterDocument(reader: XmlTagReader): LifecycleRuleFilter {
+    var returnValue: LifecycleRuleFilter? = null
+    while (true) {
+        val tag = reader.nextTag() ?: break
+        // If several member tags appear, the last one read wins. Unknown tags are skipped.
+        when (tag.tagName) {
+            "Prefix"    -> returnValue = LifecycleRuleFilter.Prefix(tag.tryData().getOrDeserializeErr { "expected (string: `com.amazonaws.s3#Prefix`)" })
+            "ObjectSizeGreaterThan" -> returnValue = LifecycleRuleFilter.ObjectSizeGreaterThan(tag.tryData().parseLong().getOrDeserializeErr { "expected (long: `com.amazonaws.s3#ObjectSizeGreaterThanBytes`)" })
+            "ObjectSizeLessThan" -> returnValue = LifecycleRuleFilter.ObjectSizeLessThan(tag.tryData().parseLong().getOrDeserializeErr { "expected (long: `com.amazonaws.s3#ObjectSizeLessThanBytes`)" })
+            "And"       -> returnValue =  LifecycleRuleFilter.And(deserializeLifecycleRuleAndOperatorDocument(tag))
+            "Tag"       -> returnValue =  LifecycleRuleFilter.Tag(deserializeTagDocument(tag))
+            else      -> {}
+        }
+        // Consumes the rest of this child so the next nextTag() returns a sibling.
+        tag.drop()
+    }
+    // No recognised member tag means an empty union, which is rejected here.
+    return returnValue ?: throw DeserializationException("Deserialized union value unexpectedly null: LifecycleRuleFilter")
+}

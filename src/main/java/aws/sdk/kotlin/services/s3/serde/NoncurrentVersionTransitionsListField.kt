@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.s3.serde
+
+import aws.sdk.kotlin.services.s3.model.LifecycleRule
+import aws.smithy.kotlin.runtime.serde.ListSerializer
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+
+internal class NoncurrentVersionTransitionsListField(val input: LifecycleRule) : Function1<ListSerializer, Unit> {
+    override fun invoke(listSerializer: ListSerializer) {
+        val listField0 = listSerializer
+        // The !! throws NullPointerException when the list is null, so invoke this only when it is
+        // set. An empty list writes no elements.
+        for (element0 in input.noncurrentVersionTransitions!!) {
+            listField0.serializeSdkSerializable(element0.asSdkSerializable(NoncurrentVersionTransitionSerializer))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.s3.serde
+
+import aws.sdk.kotlin.services.s3.model.LifecycleRule
+import aws.smithy.kotlin.runtime.serde.ListSerializer
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+
+internal class TransitionsListField(val input: LifecycleRule) : Function1<ListSerializer, Unit> {
+    override fun invoke(listSerializer: ListSerializer) {
+        val listField0 = listSerializer
+        // The !! throws when transitions is null, so invoke this only when it is set. Elements
+        // keep list order.
+        for (element0 in input.transitions!!) {
+            listField0.serializeSdkSerializable(element0.asSdkSerializable(TransitionSerializer))
+        }
+    }
+}
