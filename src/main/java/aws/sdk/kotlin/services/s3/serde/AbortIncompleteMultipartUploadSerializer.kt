@@ -12,3 +12,7 @@ internal object AbortIncompleteMultipartUploadSerializer : (Serializer, AbortInc
         serializeAbortIncompleteMultipartUploadDocument(serializer, input)
     }
 }
+
+internal fun serializeAbortIncompleteMultipartUploadDocument(serializer: Serializer, input: AbortIncompleteMultipartUpload) {
+    serializer.field("DaysAfterInitiation", input.daysAfterInitiation)
+}

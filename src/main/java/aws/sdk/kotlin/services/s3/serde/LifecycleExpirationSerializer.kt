@@ -11,3 +11,7 @@ internal object LifecycleExpirationSerializer : (Serializer, LifecycleExpiration
         serializeLifecycleExpirationDocument(serializer, input)
     }
 }
+
+internal fun serializeLifecycleExpirationDocument(serializer: Serializer, input: LifecycleExpiration) {
+    serializer.field("Days", input.days)
+}

@@ -11,3 +11,7 @@ internal object NoncurrentVersionExpirationSerializer : (Serializer, NoncurrentV
         serializeNoncurrentVersionExpirationDocument(serializer, input)
     }
 }
+
+internal fun serializeNoncurrentVersionExpirationDocument(serializer: Serializer, input: NoncurrentVersionExpiration) {
+    serializer.field("NoncurrentDays", input.noncurrentDays)
+}

@@ -11,3 +11,8 @@ internal object NoncurrentVersionTransitionSerializer : (Serializer, NoncurrentV
         serializeNoncurrentVersionTransitionDocument(serializer, input)
     }
 }
+
+internal fun serializeNoncurrentVersionTransitionDocument(serializer: Serializer, input: NoncurrentVersionTransition) {
+    serializer.field("NoncurrentDays", input.noncurrentDays)
+    serializer.field("StorageClass", input.storageClass)
+}

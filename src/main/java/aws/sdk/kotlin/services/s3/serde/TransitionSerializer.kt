@@ -11,3 +11,8 @@ internal object TransitionSerializer : (Serializer, Transition) -> Unit {
         serializeTransitionDocument(serializer, input)
     }
 }
+
+internal fun serializeTransitionDocument(serializer: Serializer, input: Transition) {
+    serializer.field("Days", input.days)
+    serializer.field("StorageClass", input.storageClass)
+}
