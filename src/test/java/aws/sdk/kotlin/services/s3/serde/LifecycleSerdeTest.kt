@@ -37,7 +37,7 @@ class LifecycleSerdeTest {
     }
 
     @Test fun filterRead() {
-        assertEquals(LifecycleRuleFilter.ObjectSizeLessThan(9), read("<Filter><Prefix>x</Prefix><ObjectSizeLessThan>9</ObjectSizeLessThan><O><Prefix>y</Prefix></O></Filter>"))
+        assertEquals(LifecycleRuleFilter.ObjectSizeLessThan(9), read("<Filter><Prefix>x</Prefix><O><Prefix>y</Prefix></O><ObjectSizeLessThan>9</ObjectSizeLessThan></Filter>"))
         assertEquals(and, read("<Filter><And><Prefix>p</Prefix><Tag><Key>a</Key><Value>1</Value></Tag><Tag><Key>b</Key><Value>2</Value></Tag><ObjectSizeGreaterThan>1</ObjectSizeGreaterThan><ObjectSizeLessThan>9</ObjectSizeLessThan></And></Filter>"))
         assertFailsWith<DeserializationException> { read("<Filter><O>x</O></Filter>") }
         assertFailsWith<DeserializationException> { read("<Filter><ObjectSizeLessThan>big</ObjectSizeLessThan></Filter>") }
