@@ -6,11 +6,10 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 
 internal class NoncurrentVersionTransitionsListField(val input: LifecycleRule) : Function1<ListSerializer, Unit> {
     override fun invoke(listSerializer: ListSerializer) {
-        val listField0 = listSerializer
         // The !! throws NullPointerException when the list is null, so invoke this only when it is
         // set. An empty list writes no elements.
         for (element0 in input.noncurrentVersionTransitions!!) {
-            listField0.serializeSdkSerializable(element0.asSdkSerializable(NoncurrentVersionTransitionSerializer))
+            listSerializer.serializeSdkSerializable(element0.asSdkSerializable(NoncurrentVersionTransitionSerializer))
         }
     }
 }

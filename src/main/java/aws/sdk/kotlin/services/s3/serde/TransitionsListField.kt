@@ -6,11 +6,10 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 
 internal class TransitionsListField(val input: LifecycleRule) : Function1<ListSerializer, Unit> {
     override fun invoke(listSerializer: ListSerializer) {
-        val listField0 = listSerializer
         // The !! throws when transitions is null, so invoke this only when it is set. Elements
         // keep list order.
         for (element0 in input.transitions!!) {
-            listField0.serializeSdkSerializable(element0.asSdkSerializable(TransitionSerializer))
+            listSerializer.serializeSdkSerializable(element0.asSdkSerializable(TransitionSerializer))
         }
     }
 }
