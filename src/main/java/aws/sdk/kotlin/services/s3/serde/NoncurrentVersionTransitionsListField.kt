@@ -8,8 +8,8 @@ internal class NoncurrentVersionTransitionsListField(val input: LifecycleRule) :
     override fun invoke(listSerializer: ListSerializer) {
         // The !! throws NullPointerException when the list is null, so invoke this only when it is
         // set. An empty list writes no elements.
-        for (element0 in input.noncurrentVersionTransitions!!) {
-            listSerializer.serializeSdkSerializable(element0.asSdkSerializable(NoncurrentVersionTransitionSerializer))
+        for (transition in input.noncurrentVersionTransitions!!) {
+            listSerializer.serializeSdkSerializable(transition.asSdkSerializable(NoncurrentVersionTransitionSerializer))
         }
     }
 }

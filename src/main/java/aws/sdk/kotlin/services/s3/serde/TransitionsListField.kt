@@ -8,8 +8,8 @@ internal class TransitionsListField(val input: LifecycleRule) : Function1<ListSe
     override fun invoke(listSerializer: ListSerializer) {
         // The !! throws when transitions is null, so invoke this only when it is set. Elements
         // keep list order.
-        for (element0 in input.transitions!!) {
-            listSerializer.serializeSdkSerializable(element0.asSdkSerializable(TransitionSerializer))
+        for (transition in input.transitions!!) {
+            listSerializer.serializeSdkSerializable(transition.asSdkSerializable(TransitionSerializer))
         }
     }
 }
